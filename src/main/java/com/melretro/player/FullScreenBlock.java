@@ -37,7 +37,7 @@ public class FullScreenBlock extends AppCompatActivity {
     public void onBackPressed() {
         //geri butonu kapatıyor
         shared_create(false, false);
-        onStop();
+        finish();
     }
 
 

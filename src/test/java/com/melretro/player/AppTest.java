@@ -45,8 +45,10 @@ public class AppTest {
         assertTrue(sp.getBoolean("active", false) && sp.getBoolean("active1", false));
         controller.stop();
         assertFalse(sp.getBoolean("active", true) || sp.getBoolean("active1", true));
-        controller.restart().get().onBackPressed();
+        FullScreenBlock activity = controller.restart().get();
+        activity.onBackPressed();
         assertFalse(sp.getBoolean("active", true) || sp.getBoolean("active1", true));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -64,6 +64,8 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
 
             in = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(in);
+            in.close();
+            connection.disconnect();
             Log.d("resim", "tamam");
             return myBitmap;
         } catch (MalformedURLException e) {
