@@ -47,7 +47,7 @@ public class FullScreenBlock extends AppCompatActivity {
      */
     private void shared_create(Boolean active, Boolean active1) {
         //create sharedPreferences
-        SharedPreferences sp = getSharedPreferences("OURINFO", 0);
+        SharedPreferences sp = getSharedPreferences("OURINFO", MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putBoolean("active", active);
         ed.putBoolean("active1", active1);

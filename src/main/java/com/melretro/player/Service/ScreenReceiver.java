@@ -23,7 +23,7 @@ public class ScreenReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        settings = context.getSharedPreferences("player_is_pause", 0);
+        settings = context.getSharedPreferences("player_is_pause", Context.MODE_PRIVATE);
         settingsEditor = settings.edit();
 
         if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
