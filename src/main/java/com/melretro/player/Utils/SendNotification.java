@@ -53,12 +53,11 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
         InputStream in;
         try {
 
-            // This local shadows the url field, which holds the link passed to MainActivity.
-            URL url = new URL(image);
+            URL imageUrl = new URL(image);
 
-            Log.d("URL",url.toString());
+            Log.d("URL",imageUrl.toString());
 
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            HttpURLConnection connection = (HttpURLConnection) imageUrl.openConnection();
             connection.setDoInput(true);
             connection.connect();
 
